@@ -1,7 +1,7 @@
 #!/bin/sh
 # Stand-in for the app's Gradle build, which can't run here.
 set -e
-T=target M=src/main C=node_modules/@capacitor/android/capacitor/src/main D=target/classes/com/android/tools
+T=target M=src/main C=node_modules/@capacitor/android/capacitor/src/main D=$T/classes/com/android/tools
 npm i
 mkdir -p $T/gen $D
 L="androidx.appcompat:appcompat:1.6.1:aar androidx.activity:activity:1.8.0:aar androidx.lifecycle:lifecycle-process:2.6.1:aar androidx.coordinatorlayout:coordinatorlayout:1.2.0:aar androidx.webkit:webkit:1.12.1:aar org.apache.cordova:framework:10.1.1:aar org.robolectric:android-all:14-robolectric-10818077:jar org.robolectric:robolectric:4.18.1:jar junit:junit:4.13.2:jar"
